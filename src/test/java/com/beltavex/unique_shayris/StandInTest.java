@@ -1,0 +1,62 @@
+package com.beltavex.unique_shayris;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import shayariapi.ApiStandIn;
+
+/**
+ * Runs each test against the API stand-in, started with src/test/resources/data.json.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class StandInTest {
+    protected ApiStandIn api;
+
+    @Before
+    public void startStandIn() throws IOException {
+        api = new ApiStandIn(new File("src/test/resources/data.json"), new File("stubs/server/data"));
+    }
+
+    @After
+    public void stopStandIn() {
+        api.stop();
+    }
+
+    /** Runs the main looper, while the network threads answer, until the condition holds. */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.call()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            Thread.sleep(10);
+        }
+    }
+
+    /** A finger's tap in the middle of the view, delivered to its parent. */
+    protected static void tap(View parent, View view) {
+        long now = SystemClock.uptimeMillis();
+        float x = view.getLeft() + view.getWidth() / 2f;
+        float y = view.getTop() + view.getHeight() / 2f;
+        parent.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        parent.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+}
