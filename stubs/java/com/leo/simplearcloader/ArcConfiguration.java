@@ -7,14 +7,13 @@ import android.graphics.Color;
  * Stand-in for the SimpleArcLoader library (not served): the loader's style and arc colours.
  */
 public class ArcConfiguration {
-    SimpleArcLoader.STYLE loaderStyle = SimpleArcLoader.STYLE.COMPLETE_ARC;
     int[] colors = {Color.GRAY};
 
     public ArcConfiguration(Context context) {
     }
 
+    /** COMPLETE_ARC, the one style there is, is always drawn. */
     public void setLoaderStyle(SimpleArcLoader.STYLE loaderStyle) {
-        this.loaderStyle = loaderStyle;
     }
 
     public void setColors(int[] colors) {

@@ -205,12 +205,12 @@ public class PhotoAdatper extends RecyclerView.Adapter<PhotoAdatper.ViewHolder> 
     }
 
     /**
-     * mediaPath arrives as a bare file name from the receiver, not a full path, so the scanned
-     * file is resolved relative to that name.
+     * mediaPath arrives as a bare file name from the receiver, so the scanned file is resolved in
+     * the "SayariApp" folder, where the download was saved.
      */
     private void galleryAddPic(String mediaPath) {
         Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-        File f = new File(mediaPath);
+        File f = new File(Environment.getExternalStoragePublicDirectory("SayariApp"), mediaPath);
         Uri contentUri = Uri.fromFile(f);
         mediaScanIntent.setData(contentUri);
         context.sendBroadcast(mediaScanIntent);

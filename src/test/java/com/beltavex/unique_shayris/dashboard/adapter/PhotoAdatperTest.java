@@ -88,7 +88,8 @@ public class PhotoAdatperTest extends StandInTest {
 
         downloadCompletes();
         assertEquals("Download finish..", ShadowToast.getTextOfLatestToast());
-        assertTrue(shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(i.getAction())));
+        assertTrue(shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(i.getAction())
+                && Uri.fromFile(saved).equals(i.getData())));
         assertNull(shadowOf(dashboard).getNextStartedActivity());
     }
 
