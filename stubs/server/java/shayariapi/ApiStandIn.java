@@ -7,6 +7,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -87,12 +88,8 @@ public class ApiStandIn {
                 rows = data.getAsJsonArray("apps");
                 break;
             case "user.php":
-                Reader body = new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8);
-                StringBuilder text = new StringBuilder();
-                for (int c = body.read(); c != -1; c = body.read()) {
-                    text.append((char) c);
-                }
-                gcmIds.add(form(text.toString()).get("gcm_id"));
+                BufferedReader body = new BufferedReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
+                gcmIds.add(form(body.readLine()).get("gcm_id"));
                 send(exchange, 200, "{\"status\":\"1\"}".getBytes(StandardCharsets.UTF_8));
                 return;
             default:

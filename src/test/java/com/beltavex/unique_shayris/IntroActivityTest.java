@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -14,7 +13,6 @@ import com.beltavex.unique_shayris.dashboard.Dashboard;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -24,8 +22,7 @@ public class IntroActivityTest {
 
     /** Starts the manifest's launcher activity, as the home screen would. */
     private Activity launch() throws Exception {
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        return Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup().get();
+        return StandInTest.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
     private void assertLoggedInAndDashboardStarted(Activity activity) {

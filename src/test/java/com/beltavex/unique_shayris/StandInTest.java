@@ -2,6 +2,8 @@ package com.beltavex.unique_shayris;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -10,6 +12,7 @@ import android.view.View;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
@@ -49,6 +52,11 @@ public abstract class StandInTest {
             }
             Thread.sleep(10);
         }
+    }
+
+    /** Starts the activity that the intent names, as Android would. */
+    public static Activity start(Intent intent) throws Exception {
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
     }
 
     /** A finger's tap in the middle of the view, delivered to its parent. */

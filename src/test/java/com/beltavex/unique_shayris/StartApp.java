@@ -2,14 +2,12 @@ package com.beltavex.unique_shayris;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -31,12 +29,10 @@ public class StartApp {
         ApiStandIn api = new ApiStandIn(new File("stubs/server/data/sample.json"), new File("stubs/server/data"));
         try {
             Context app = RuntimeEnvironment.getApplication();
-            Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-            Activity intro = Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup().get();
+            Activity intro = StandInTest.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
             print(intro);
             intro.findViewById(android.R.id.button2).performClick();
-            Intent next = Shadows.shadowOf(intro).getNextStartedActivity();
-            Activity dashboard = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            Activity dashboard = StandInTest.start(Shadows.shadowOf(intro).getNextStartedActivity());
             StandInTest.waitFor(() -> ((ViewGroup) dashboard.findViewById(R.id.recycleViewCat)).getChildCount() > 0);
             print(dashboard);
         } finally {

@@ -39,9 +39,10 @@ public class Utils {
      */
     public static void setupToolbar(final Activity activity, String title, boolean back) {
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
-        ((AppCompatActivity) activity).setSupportActionBar(toolbar);
-        ((AppCompatActivity) activity).getSupportActionBar().setTitle(title);
-        ((AppCompatActivity) activity).getSupportActionBar().setDisplayHomeAsUpEnabled(back);
+        AppCompatActivity appCompatActivity = (AppCompatActivity) activity;
+        appCompatActivity.setSupportActionBar(toolbar);
+        appCompatActivity.getSupportActionBar().setTitle(title);
+        appCompatActivity.getSupportActionBar().setDisplayHomeAsUpEnabled(back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
