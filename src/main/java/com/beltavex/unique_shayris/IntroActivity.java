@@ -36,6 +36,7 @@ public class IntroActivity extends OnboarderActivity {
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
+            finish();
         } else {
             // Pages are handed to the library only while onboarding is still pending.
             initView();
@@ -83,6 +84,7 @@ public class IntroActivity extends OnboarderActivity {
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
+        finish();
     }
 
     @Override
@@ -95,5 +97,6 @@ public class IntroActivity extends OnboarderActivity {
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
+        finish();
     }
 }

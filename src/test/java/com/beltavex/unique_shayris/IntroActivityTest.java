@@ -2,6 +2,7 @@ package com.beltavex.unique_shayris;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -28,6 +29,7 @@ public class IntroActivityTest {
     private void assertLoggedInAndDashboardStarted(Activity activity) {
         assertEquals("1", app.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getString("isLogin", "0"));
         assertEquals(Dashboard.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
     }
 
     @Test

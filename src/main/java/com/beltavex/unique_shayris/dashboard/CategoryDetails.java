@@ -161,6 +161,9 @@ public class CategoryDetails extends AppCompatActivity {
                                             recycleViewDetails.setLayoutManager(new LinearLayoutManager(CategoryDetails.this));
                                             mDialog.dismiss();
 
+                                        } else {
+                                            txtNodata.setVisibility(View.VISIBLE);
+                                            mDialog.dismiss();
                                         }
                                     } else {
                                         txtNodata.setVisibility(View.VISIBLE);

@@ -1,6 +1,7 @@
 package com.beltavex.unique_shayris.dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,6 +71,17 @@ public class CategoriesTest extends StandInTest {
         CategoryDetails activity = details("Empty", "2");
         waitFor(() -> activity.findViewById(R.id.txtNodata).getVisibility() == View.VISIBLE);
         assertEquals(0, ((RecyclerView) activity.findViewById(R.id.recycleViewDetails)).getChildCount());
+    }
+
+    @Test
+    public void statusOneWithoutDataShowsNoDataAndHidesTheLoader() throws Exception {
+        answer(200, "{\"status\":\"1\"}");
+        Dashboard dashboard = Robolectric.setupActivity(Dashboard.class);
+        waitFor(() -> dashboard.findViewById(R.id.txtNodata).getVisibility() == View.VISIBLE);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        CategoryDetails activity = details("Love", "1");
+        waitFor(() -> activity.findViewById(R.id.txtNodata).getVisibility() == View.VISIBLE);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.beltavex.unique_shayris.editinh;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,18 +16,16 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.beltavex.unique_shayris.R;
+import com.beltavex.unique_shayris.StandInTest;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.nio.file.Files;
+import java.io.InputStream;
 import java.util.Arrays;
 
-@RunWith(RobolectricTestRunner.class)
-public class EditImageActivityTest {
+public class EditImageActivityTest extends StandInTest {
 
     @Test
     public void typedTextShowsOverTheImageAndShareSendsItAsPng() throws Exception {
@@ -39,9 +38,13 @@ public class EditImageActivityTest {
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/*", shared.getType());
-        File file = new File(((Uri) shared.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
-        assertEquals(Environment.getExternalStoragePublicDirectory("SayariApp"), file.getParentFile());
-        byte[] png = Files.readAllBytes(file.toPath());
+        Uri uri = shared.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", uri.getScheme());
+        assertTrue(new File(Environment.getExternalStoragePublicDirectory("SayariApp"), uri.getLastPathSegment()).isFile());
+        byte[] png;
+        try (InputStream in = activity.getContentResolver().openInputStream(uri)) {
+            png = in.readAllBytes();
+        }
         assertArrayEquals(new byte[]{(byte) 0x89, 'P', 'N', 'G'}, Arrays.copyOf(png, 4));
         Bitmap saved = BitmapFactory.decodeByteArray(png, 0, png.length);
         assertEquals(activity.findViewById(R.id.frameEdit).getWidth(), saved.getWidth());

@@ -7,9 +7,11 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.database.Cursor;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,11 +76,13 @@ public class PhotoAdatper extends RecyclerView.Adapter<PhotoAdatper.ViewHolder> 
     @Override
     public void onBindViewHolder(PhotoAdatper.ViewHolder holder, final int position) {
 
-        // This runs on every bind, so the directory step, a new loader dialog and a new receiver
-        // registration are repeated each time a row scrolls into view. Every earlier receiver
-        // stays registered.
+        // This runs on every bind, so the directory step and the receiver registration are
+        // repeated each time a row scrolls into view. The loader dialog is made once, and the
+        // earlier receiver is unregistered, so one receiver and one dialog serve every row.
         DirectoryHelper.createDirectory(context);
-        mDialog = new SimpleArcDialog(context);
+        if (mDialog == null) {
+            mDialog = new SimpleArcDialog(context);
+        }
         int[] colors = new int[2];
         colors[0] = Color.parseColor("#C29D4E");
         colors[1] = Color.parseColor("#253E66");
@@ -88,9 +92,11 @@ public class PhotoAdatper extends RecyclerView.Adapter<PhotoAdatper.ViewHolder> 
         mDialog.setConfiguration(configuration);
 
 
-        // Each registered receiver reacts to every completed download in the system. The enqueue
-        // id is put on a query that is never run, so there is no check that the finished download
-        // is this adapter's.
+        // The receiver queries the finished download by its id and reacts only when it is the one
+        // for the pending file name.
+        if (receiver != null) {
+            context.unregisterReceiver(receiver);
+        }
         receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -99,14 +105,18 @@ public class PhotoAdatper extends RecyclerView.Adapter<PhotoAdatper.ViewHolder> 
                     String action = intent.getAction();
                     if (DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(action)) {
                         DownloadManager.Query query = new DownloadManager.Query();
-                        query.setFilterById(enqueue);
-                        // This dismisses only the dialog created by the latest bind, which may not
-                        // be the one that download() showed.
+                        query.setFilterById(intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1));
+                        Cursor cursor = ((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).query(query);
+                        boolean pending = cursor.moveToFirst() && cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_URI)).endsWith("/" + filename);
+                        cursor.close();
+                        if (!pending) {
+                            return;
+                        }
                         mDialog.dismiss();
                         Utils.showMessage(context,"Download finish..");
                         // The file name is the shared field read at broadcast time. If another
                         // button was pressed after this download started, the name belongs to that
-                        // later download.
+                        // later download, and only its completion gets here.
                         galleryAddPic(filename);
                         if(isClick.equalsIgnoreCase("2")){
                             shareVideo(filename);
@@ -222,20 +232,19 @@ public class PhotoAdatper extends RecyclerView.Adapter<PhotoAdatper.ViewHolder> 
 
     /**
      * The parameter is a file name inside the "SayariApp" folder, not a URL. The stream extra is a
-     * Uri parsed from a plain filesystem path, with no scheme and no content provider.
+     * content Uri of the app's FileProvider.
      */
     public void shareVideo(String downloadUrl) {
         String packageName = context.getPackageName();
         Uri uri=null;
         File file = new File(Environment.getExternalStoragePublicDirectory("SayariApp").getAbsolutePath()+"/"+downloadUrl);
-        uri = Uri.parse(file.getPath());
+        uri = FileProvider.getUriForFile(context, packageName + ".fileprovider", file);
         Intent whatsappIntent = new Intent();
         whatsappIntent.setAction(Intent.ACTION_SEND);
         whatsappIntent.putExtra(Intent.EXTRA_TEXT, "For More Image download my  "+context.getResources().getString(R.string.app_name)+" App at: https://play.google.com/store/apps/details?id="+packageName);
         whatsappIntent.putExtra(Intent.EXTRA_STREAM,uri);
         whatsappIntent.setType("image/*");
-        // A grant flag only applies to content URIs carried in the intent's data or clip data.
-        // Here the Uri is only in an extra and is not a content Uri.
+        // The chooser carries the stream as clip data, so the grant reaches the receiving app.
         whatsappIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         context.startActivity(Intent.createChooser(whatsappIntent, "send"));
 

@@ -137,8 +137,7 @@ public class HomeFragment extends Fragment {
                                             JSONObject jobject = new JSONObject(responsejasondata);
                                             System.out.println("----response" + jobject.toString());
                                             // Only status "1" with a "data" array builds the list.
-                                            // Status "1" without "data" dismisses nothing, so the
-                                            // loader stays up.
+                                            // Status "1" without "data" shows the no-data text.
                                             if (jobject.getString("status").equalsIgnoreCase("1")) {
                                                 if (jobject.has("data")) {
                                                     JSONArray jarray = jobject.getJSONArray("data");
@@ -157,6 +156,9 @@ public class HomeFragment extends Fragment {
                                                     recycleViewCat.setAdapter(mAdapter);
                                                     mDialog.dismiss();
 
+                                                } else {
+                                                    txtNodata.setVisibility(View.VISIBLE);
+                                                    mDialog.dismiss();
                                                 }
                                             } else {
                                                 txtNodata.setVisibility(View.VISIBLE);

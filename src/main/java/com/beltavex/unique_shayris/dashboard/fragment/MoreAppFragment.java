@@ -103,8 +103,7 @@ public class MoreAppFragment extends Fragment {
 
     /**
      * Shows the dialog and requests the app list. Every path that reaches a response or a failure
-     * dismisses it, except a null body or a status of 1 with no "data" key, which leave it
-     * showing.
+     * dismisses it.
      */
     public void getCategoryDetails() {
         mDialog.show();
@@ -149,6 +148,8 @@ public class MoreAppFragment extends Fragment {
                                             LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(getActivity(), R.anim.layout_animation_slide_from_bottom);
                                             recyclerMore.setLayoutAnimation(controller);
                                             mDialog.dismiss();
+                                        } else {
+                                            mDialog.dismiss();
                                         }
                                     } else {
                                         mDialog.dismiss();
@@ -167,6 +168,9 @@ public class MoreAppFragment extends Fragment {
                         System.out.println("----eroor" + e);
                         e.printStackTrace();
                     }
+                } else {
+                    // Error responses have no body.
+                    mDialog.dismiss();
                 }
             }
 

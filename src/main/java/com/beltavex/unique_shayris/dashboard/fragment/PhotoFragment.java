@@ -111,6 +111,9 @@ public class PhotoFragment extends Fragment {
                                             mAdapter = new PhotoAdatper(arrayListCat,getActivity());
                                             recycleViewCat.setAdapter(mAdapter);
                                             mDialog.dismiss();
+                                        } else {
+                                            txtNodata.setVisibility(View.VISIBLE);
+                                            mDialog.dismiss();
                                         }
                                     } else {
                                         txtNodata.setVisibility(View.VISIBLE);
@@ -133,6 +136,10 @@ public class PhotoFragment extends Fragment {
                         System.out.println("----eroor" + e);
                         e.printStackTrace();
                     }
+                } else {
+                    // Error responses have no body; they show the no-data text too.
+                    txtNodata.setVisibility(View.VISIBLE);
+                    mDialog.dismiss();
                 }
             }
 

@@ -15,6 +15,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,6 +23,7 @@ import android.widget.ImageView;
 import com.beltavex.unique_shayris.R;
 import com.beltavex.unique_shayris.StandInTest;
 import com.beltavex.unique_shayris.dashboard.Dashboard;
+import com.beltavex.unique_shayris.dashboard.fragment.PhotoFragment;
 import com.beltavex.unique_shayris.util.DownloadSongService;
 
 import org.junit.Before;
@@ -32,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
 
 public class PhotoAdatperTest extends StandInTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -61,15 +64,19 @@ public class PhotoAdatperTest extends StandInTest {
         return shadowOf(manager).getRequest(0);
     }
 
-    private void downloadCompletes() {
-        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+    /** Broadcasts, as DownloadManager does, that the download with this id is complete. */
+    private void downloadCompletes(long id) {
+        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private void assertImageChooser(Intent chooser) {
+    private Uri assertImageChooser(Intent chooser) {
         Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/*", shared.getType());
-        assertEquals(saved.getPath(), ((Uri) shared.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+        Uri stream = shared.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertEquals(saved.getName(), stream.getLastPathSegment());
+        return stream;
     }
 
     @Test
@@ -86,8 +93,12 @@ public class PhotoAdatperTest extends StandInTest {
         assertEquals(Uri.parse("http://images.example/upload/rose.png"), shadowOf(request).getUri());
         assertEquals(saved.getPath(), shadowOf(request).getDestination().getPath());
 
-        downloadCompletes();
+        // Another download's completion is not this one's.
+        downloadCompletes(shadowOf(request).getId() + 1);
+        assertEquals("Image downloading..", ShadowToast.getTextOfLatestToast());
+        downloadCompletes(shadowOf(request).getId());
         assertEquals("Download finish..", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(i.getAction())
                 && Uri.fromFile(saved).equals(i.getData())));
         assertNull(shadowOf(dashboard).getNextStartedActivity());
@@ -96,10 +107,16 @@ public class PhotoAdatperTest extends StandInTest {
     @Test
     public void whatsAppSharesTheImageOnceDownloaded() {
         row.findViewById(R.id.btnWhatup).performClick();
-        download();
+        DownloadManager.Request request = download();
         assertNull(shadowOf(dashboard).getNextStartedActivity());
-        downloadCompletes();
+        // The row is bound again while the download runs.
+        RecyclerView list = (RecyclerView) row.getParent();
+        list.getAdapter().notifyItemChanged(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        downloadCompletes(shadowOf(request).getId());
         assertImageChooser(shadowOf(dashboard).getNextStartedActivity());
+        assertNull(shadowOf(dashboard).getNextStartedActivity());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -107,8 +124,22 @@ public class PhotoAdatperTest extends StandInTest {
         assertTrue(saved.getParentFile().isDirectory() && saved.createNewFile());
         row.findViewById(R.id.btnShare).performClick();
         assertEquals("Image Already Exists", ShadowToast.getTextOfLatestToast());
-        assertImageChooser(shadowOf(dashboard).getNextStartedActivity());
+        Uri stream = assertImageChooser(shadowOf(dashboard).getNextStartedActivity());
+        app.getContentResolver().openInputStream(stream).close();
         assertNull(shadowOf(app).getNextStartedService());
+    }
+
+    @Test
+    public void statusOneWithoutDataOrAnErrorCodeShowsNoData() throws Exception {
+        for (int code : new int[]{200, 500}) {
+            answer(code, "{\"status\":\"1\"}");
+            dashboard.findViewById(R.id.btnPhoto).performClick();
+            waitFor(() -> {
+                Fragment shown = dashboard.getSupportFragmentManager().findFragmentById(R.id.container);
+                return shown instanceof PhotoFragment && shown.getView().findViewById(R.id.txtNodata).getVisibility() == View.VISIBLE;
+            });
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
     }
 
     @Test

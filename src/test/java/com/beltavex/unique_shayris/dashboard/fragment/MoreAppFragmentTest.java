@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -49,5 +50,16 @@ public class MoreAppFragmentTest extends StandInTest {
         shadowOf(app).checkActivities(true);
         row[0].findViewById(R.id.txtInstall).performClick();
         assertEquals(web, shadowOf(dashboard).getNextStartedActivity().getData());
+    }
+
+    @Test
+    public void errorCodeHidesTheLoader() throws Exception {
+        answer(500, "{}");
+        Dashboard dashboard = Robolectric.setupActivity(Dashboard.class);
+        dashboard.findViewById(R.id.btnMore).performClick();
+        waitFor(() -> {
+            Fragment shown = dashboard.getSupportFragmentManager().findFragmentById(R.id.container);
+            return shown instanceof MoreAppFragment && !((MoreAppFragment) shown).mDialog.isShowing();
+        });
     }
 }
