@@ -119,10 +119,10 @@ public class PhotoAdatper extends RecyclerView.Adapter<PhotoAdatper.ViewHolder> 
                         // later download, and only its completion gets here.
                         galleryAddPic(filename);
                         if(isClick.equalsIgnoreCase("2")){
-                            shareVideo(filename);
+                            shareImage(filename);
                         }
                         if(isClick.equalsIgnoreCase("3")){
-                            shareVideo(filename);
+                            shareImage(filename);
                         }
                     }
                 } catch (Exception e) {
@@ -201,7 +201,7 @@ public class PhotoAdatper extends RecyclerView.Adapter<PhotoAdatper.ViewHolder> 
 
         File file = new File(Environment.getExternalStoragePublicDirectory("SayariApp").getAbsolutePath()+"/"+filename);
         if(file.isFile()){
-            shareVideo(filename);
+            shareImage(filename);
             Utils.showMessage(context, "Image Already Exists");
         }else {
             mDialog.setTitle("Image downloading..");
@@ -210,17 +210,17 @@ public class PhotoAdatper extends RecyclerView.Adapter<PhotoAdatper.ViewHolder> 
             // The download service gets the full URL and the folder "SayariApp/". The local name
             // is expected to match the stripped filename, because the existence check and the
             // share step both look for it there.
-            context.startService(DownloadSongService.getDownloadService(context, "http://images.example/" + catBeansList.get(position).getTitle(), "SayariApp".concat("/")));
+            context.startService(DownloadSongService.getDownloadService(context, "http://images.example/" + catBeansList.get(position).getTitle(), "SayariApp/"));
         }
     }
 
     /**
-     * mediaPath arrives as a bare file name from the receiver, so the scanned file is resolved in
-     * the "SayariApp" folder, where the download was saved.
+     * The file name from the receiver is resolved in the "SayariApp" folder, where the download
+     * was saved.
      */
-    private void galleryAddPic(String mediaPath) {
+    private void galleryAddPic(String fileName) {
         Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-        File f = new File(Environment.getExternalStoragePublicDirectory("SayariApp"), mediaPath);
+        File f = new File(Environment.getExternalStoragePublicDirectory("SayariApp"), fileName);
         Uri contentUri = Uri.fromFile(f);
         mediaScanIntent.setData(contentUri);
         context.sendBroadcast(mediaScanIntent);
@@ -231,22 +231,21 @@ public class PhotoAdatper extends RecyclerView.Adapter<PhotoAdatper.ViewHolder> 
 
 
     /**
-     * The parameter is a file name inside the "SayariApp" folder, not a URL. The stream extra is a
-     * content Uri of the app's FileProvider.
+     * Shares a file of the "SayariApp" folder. The stream extra is a content Uri of the app's
+     * FileProvider.
      */
-    public void shareVideo(String downloadUrl) {
+    public void shareImage(String fileName) {
         String packageName = context.getPackageName();
-        Uri uri=null;
-        File file = new File(Environment.getExternalStoragePublicDirectory("SayariApp").getAbsolutePath()+"/"+downloadUrl);
-        uri = FileProvider.getUriForFile(context, packageName + ".fileprovider", file);
-        Intent whatsappIntent = new Intent();
-        whatsappIntent.setAction(Intent.ACTION_SEND);
-        whatsappIntent.putExtra(Intent.EXTRA_TEXT, "For More Image download my  "+context.getResources().getString(R.string.app_name)+" App at: https://play.google.com/store/apps/details?id="+packageName);
-        whatsappIntent.putExtra(Intent.EXTRA_STREAM,uri);
-        whatsappIntent.setType("image/*");
+        File file = new File(Environment.getExternalStoragePublicDirectory("SayariApp").getAbsolutePath()+"/"+fileName);
+        Uri uri = FileProvider.getUriForFile(context, packageName + ".fileprovider", file);
+        Intent shareIntent = new Intent();
+        shareIntent.setAction(Intent.ACTION_SEND);
+        shareIntent.putExtra(Intent.EXTRA_TEXT, "For More Image download my  "+context.getResources().getString(R.string.app_name)+" App at: https://play.google.com/store/apps/details?id="+packageName);
+        shareIntent.putExtra(Intent.EXTRA_STREAM,uri);
+        shareIntent.setType("image/*");
         // The chooser carries the stream as clip data, so the grant reaches the receiving app.
-        whatsappIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        context.startActivity(Intent.createChooser(whatsappIntent, "send"));
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        context.startActivity(Intent.createChooser(shareIntent, "send"));
 
 
     }
