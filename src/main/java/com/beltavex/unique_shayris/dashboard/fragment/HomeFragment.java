@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.support.annotation.RequiresApi;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,9 +78,6 @@ public class HomeFragment extends Fragment {
 
 
         arrayListCat=new ArrayList<>();
-        // This linear manager is never attached. The grid of 2 columns set next is what lays out
-        // the list.
-        LinearLayoutManager layoutManagers = new LinearLayoutManager(getActivity());
         recycleViewCat.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         recycleViewCat.addOnItemTouchListener(
                 new RecyclerItemClickListener(MyApp.appContext, recycleViewCat ,

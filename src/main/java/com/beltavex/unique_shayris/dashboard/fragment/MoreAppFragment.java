@@ -40,8 +40,6 @@ import com.beltavex.unique_shayris.util.Utils;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import net.vrgsoft.layoutmanager.RollingLayoutManager;
-
 import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
@@ -88,9 +86,6 @@ public class MoreAppFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         addBeansList = new ArrayList<>();
-        // This rolling manager is built but never used; the list uses the LinearLayoutManager on
-        // the next line.
-        RollingLayoutManager rollingLayoutManager = new RollingLayoutManager(getActivity());
         recyclerMore.setLayoutManager(new LinearLayoutManager(getActivity()));
         // With no network, no request is made, so the dialog is never shown and the list stays
         // empty.
