@@ -68,8 +68,7 @@ public class MoreAppFragment extends Fragment {
         // The root is inflated unattached, so the framework adds it to the container itself.
         final View rootView = inflater.inflate(R.layout.fragment_more, container, false);
         unbinder = ButterKnife.bind(this, rootView);
-        // The loader dialog is built once per view here and is shown and dismissed by
-        // getCategoryDetails.
+        // The loader dialog is built once per view here and is shown and dismissed by getAppList.
         mDialog = new SimpleArcDialog(getActivity());
         int[] colors = new int[2];
         colors[0] = Color.parseColor("#C29D4E");
@@ -92,7 +91,7 @@ public class MoreAppFragment extends Fragment {
         if (!Utils.isOnline(getActivity())) {
             Utils.showNoInternetMessage(getActivity());
         } else {
-            getCategoryDetails();
+            getAppList();
         }
     }
 
@@ -100,7 +99,7 @@ public class MoreAppFragment extends Fragment {
      * Shows the dialog and requests the app list. Every path that reaches a response or a failure
      * dismisses it.
      */
-    public void getCategoryDetails() {
+    public void getAppList() {
         mDialog.show();
         RetroConfig.retrofit().getAppList().enqueue(new Callback<ResponseBody>() {
             @RequiresApi(api = Build.VERSION_CODES.KITKAT)
@@ -207,8 +206,8 @@ public class MoreAppFragment extends Fragment {
         @Override
         public void onBindViewHolder(final VideoViewHolder holder, final int position) {
             // The image URL of the entry is loaded into the profile picture.
-            String viewType = items.get(position).getImage();
-            Utils.setImages1(holder.itemView.getContext(), viewType, holder.ivProfilePic);
+            String imageUrl = items.get(position).getImage();
+            Utils.setImages1(holder.itemView.getContext(), imageUrl, holder.ivProfilePic);
             holder.txtInstall.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -70,12 +70,12 @@ public class PhotoFragment extends Fragment {
         if (!Utils.isOnline(getActivity())) {
             Utils.showNoInternetMessage(getActivity());
         } else {
-            getCategoryDetails();
+            getAllImages();
         }
         return rootView;
     }
 
-    public void getCategoryDetails() {
+    public void getAllImages() {
         mDialog.show();
         // The response handling is the same as in MoreAppFragment, except that every failure path
         // also shows txtNodata.
