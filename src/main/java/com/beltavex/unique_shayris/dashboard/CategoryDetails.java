@@ -114,8 +114,7 @@ public class CategoryDetails extends AppCompatActivity {
         // is enqueued.
         mDialog.show();
 
-        final Call<ResponseBody> call = RetroConfig.retrofit().apiCatList_ByID(id);
-        call.enqueue(new Callback<ResponseBody>() {
+        RetroConfig.retrofit().apiCatList_ByID(id).enqueue(new Callback<ResponseBody>() {
 
             @RequiresApi(api = Build.VERSION_CODES.KITKAT)
             @Override
