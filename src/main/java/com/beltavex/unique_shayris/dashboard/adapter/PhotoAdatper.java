@@ -76,62 +76,61 @@ public class PhotoAdatper extends RecyclerView.Adapter<PhotoAdatper.ViewHolder> 
     @Override
     public void onBindViewHolder(PhotoAdatper.ViewHolder holder, final int position) {
 
-        // This runs on every bind, so the directory step and the receiver registration are
-        // repeated each time a row scrolls into view. The loader dialog is made once, and the
-        // earlier receiver is unregistered, so one receiver and one dialog serve every row.
+        // This runs on every bind, so the directory step is repeated each time a row scrolls into
+        // view. The loader dialog and the receiver are made on the first bind, so one of each
+        // serves every row.
         DirectoryHelper.createDirectory(context);
         if (mDialog == null) {
             mDialog = new SimpleArcDialog(context);
+            int[] colors = new int[2];
+            colors[0] = Color.parseColor("#C29D4E");
+            colors[1] = Color.parseColor("#253E66");
+            ArcConfiguration configuration = new ArcConfiguration(context);
+            configuration.setLoaderStyle(SimpleArcLoader.STYLE.COMPLETE_ARC);
+            configuration.setColors(colors);
+            mDialog.setConfiguration(configuration);
         }
-        int[] colors = new int[2];
-        colors[0] = Color.parseColor("#C29D4E");
-        colors[1] = Color.parseColor("#253E66");
-        ArcConfiguration configuration = new ArcConfiguration(context);
-        configuration.setLoaderStyle(SimpleArcLoader.STYLE.COMPLETE_ARC);
-        configuration.setColors(colors);
-        mDialog.setConfiguration(configuration);
 
 
         // The receiver queries the finished download by its id and reacts only when it is the one
         // for the pending file name.
-        if (receiver != null) {
-            context.unregisterReceiver(receiver);
-        }
-        receiver = new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
+        if (receiver == null) {
+            receiver = new BroadcastReceiver() {
+                @Override
+                public void onReceive(Context context, Intent intent) {
 
-                try {
-                    String action = intent.getAction();
-                    if (DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(action)) {
-                        DownloadManager.Query query = new DownloadManager.Query();
-                        query.setFilterById(intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1));
-                        Cursor cursor = ((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).query(query);
-                        boolean pending = cursor.moveToFirst() && cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_URI)).endsWith("/" + filename);
-                        cursor.close();
-                        if (!pending) {
-                            return;
+                    try {
+                        String action = intent.getAction();
+                        if (DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(action)) {
+                            DownloadManager.Query query = new DownloadManager.Query();
+                            query.setFilterById(intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1));
+                            Cursor cursor = ((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).query(query);
+                            boolean pending = cursor.moveToFirst() && cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_URI)).endsWith("/" + filename);
+                            cursor.close();
+                            if (!pending) {
+                                return;
+                            }
+                            mDialog.dismiss();
+                            Utils.showMessage(context,"Download finish..");
+                            // The file name is the shared field read at broadcast time. If
+                            // another button was pressed after this download started, the name
+                            // belongs to that later download, and only its completion gets here.
+                            galleryAddPic(filename);
+                            if(isClick.equalsIgnoreCase("2")){
+                                shareImage(filename);
+                            }
+                            if(isClick.equalsIgnoreCase("3")){
+                                shareImage(filename);
+                            }
                         }
-                        mDialog.dismiss();
-                        Utils.showMessage(context,"Download finish..");
-                        // The file name is the shared field read at broadcast time. If another
-                        // button was pressed after this download started, the name belongs to that
-                        // later download, and only its completion gets here.
-                        galleryAddPic(filename);
-                        if(isClick.equalsIgnoreCase("2")){
-                            shareImage(filename);
-                        }
-                        if(isClick.equalsIgnoreCase("3")){
-                            shareImage(filename);
-                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
-                } catch (Exception e) {
-                    e.printStackTrace();
                 }
-            }
-        };
+            };
 
-        context.registerReceiver(receiver,new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+            context.registerReceiver(receiver,new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        }
         // Image URLs are the fixed host prefix plus the item title. The title may include an
         // "upload/" folder part, which download() strips to get the local file name.
         Utils.setImages1(context, "http://images.example/" + catBeansList.get(position).getTitle(), holder.imagePhoto);
